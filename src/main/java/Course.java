@@ -51,6 +51,7 @@ public void addToStats(Statistics stats, Vector conflicts){
         c = new Conflict();
         c.num_courses = 1;
         c.a_time = course_times;
+        conflicts.addElement(c);
     }
 }
 

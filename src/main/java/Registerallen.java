@@ -185,6 +185,7 @@ public static void Register(Student a_card, Vector courses, Vector conflicts,
     }
     stats.wanting[a_card.numDesired]++;
     stats.getting[times_received.size()]++;
+    a_card.numEnrolled = numReceived;
 }
 
 public static void main(String[] args){
@@ -222,15 +223,14 @@ public static void main(String[] args){
         // load course data structure
         System.out.println("Here are the first few courses...");
         Course a_course = new Course();
-        getCourse(r, a_course);
         while(!r.eof()){
+            getCourse(r, a_course);
             courses.addElement(a_course);
             if(stats.num_courses < 30){
                 a_course.display();
             }
-            stats.num_courses++;
+            a_course.addToStats(stats, conflicts);
             a_course = new Course();
-            getCourse(r, a_course);
         }
         r.close();
     } catch(IOException e){
