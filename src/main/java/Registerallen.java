@@ -155,7 +155,7 @@ public static void Register(Student a_card, Vector courses, Vector conflicts,
    String a_name = "";
    Vector times_received = new Vector();
    numReceived = 0;
-    for(i=0; i < a_card.numDesired; i++){
+    for(i=0; i < a_card.numChoices && numReceived < a_card.numDesired; i++){
         a_name = (String)a_card.student_choices.elementAt(i);
         for(j=0; j<courses.size(); j++){
             a_course = (Course)courses.elementAt(j);

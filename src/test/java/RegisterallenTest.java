@@ -96,6 +96,10 @@ class RegisterallenTest {
         assertEquals(1, stats.capacity_rejections);
         assertEquals(1, en210.enrollment);
         assertEquals(1, stats.getting[0]);
+
+        // a rejected choice makes room for an alternate; fewer choices than desired
+        assertEquals(1, register("5 1 1 2 CS 201 HI 105", courses, conflicts, stats).numEnrolled);
+        assertEquals(1, register("6 1 2 1 PH 120", courses, conflicts, stats).numEnrolled);
     }
 
     @Test
