@@ -3,8 +3,7 @@ import structure.Vector;
 public class Course implements structure.Comparable{
 public String course_name;
 public String course_times;
-public
-int capacity;
+public int capacity;
 public int enrollment;
 public int rejections;
 public String same_as;
